@@ -31,8 +31,8 @@ public class Body {
     public boolean invulnerable;
     public long timeExpectationInvulnerable;
     public long timeDelayInvulnerable;
-    private int alphaA1;
-    private int deltaA1;
+    private int alphaBlink;
+    private int deltaBlink;
 
     public void paint(Graphics2D g) {
         g.setColor(color);
@@ -60,8 +60,8 @@ public class Body {
             return true;
         }
         timeDelayInvulnerable = System.currentTimeMillis();
-        alphaA1 = 100;
-        deltaA1 = 20;
+        alphaBlink = 100;
+        deltaBlink = 20;
         invulnerable = true;
         return false;
     }
@@ -74,13 +74,13 @@ public class Body {
     public void updateInvulnerable() {
         if (invulnerable) {
 
-            color = SM.serA(color, alphaA1);
-            alphaA1 += deltaA1;
-            if (alphaA1 > 150) {
-                deltaA1 = -deltaA1;
+            color = SM.serA(color, alphaBlink);
+            alphaBlink += deltaBlink;
+            if (alphaBlink > 150) {
+                deltaBlink = -deltaBlink;
             }
-            if (alphaA1 < 50) {
-                deltaA1 = -deltaA1;
+            if (alphaBlink < 50) {
+                deltaBlink = -deltaBlink;
             }
             if (System.currentTimeMillis() - timeDelayInvulnerable > timeExpectationInvulnerable) {
                 color = SM.serA(color, 255);
@@ -139,13 +139,13 @@ public class Body {
     public boolean collisionBody(Body body) {
         // Compares squared distances to avoid a square root. The test is strict, so circles that
         // exactly touch do not collide.
-        if (a1(x - body.x) + a1(y - body.y) < a1(r + body.r)) {
+        if (square(x - body.x) + square(y - body.y) < square(r + body.r)) {
             return true;
         }
         return false;
     }
     // squares the given value
-    public int a1(int value){
+    public int square(int value){
         return value*value;
     }
 }
