@@ -64,8 +64,7 @@ public class PathEnemy {
 		// Only rolls above 900 change the sideways direction. The new dx is plus or minus speed,
 		// so a RANDOM enemy drifts sideways as fast as it falls.
 		if(i>900){
-			boolean b= SM.randomBoolean();
-			if(b==true){
+			if(SM.randomBoolean()){
 				e.dx=-e.speed;
 			}else{
 				e.dx=e.speed;

@@ -46,13 +46,13 @@ public class GameField {
 	private void drawInfo(Graphics2D g) {
 		Font f=g.getFont();
 		g.setFont(new Font("calibri", Font.PLAIN, 15));
-		String strDeathEnemy=String.valueOf("Убито врагов: " + enemyPool.deathEnemy);
-		String strHealthInfo=String.valueOf("Жизни: " + player.health + "/" + player.healthMax);
-		String strDamage=String.valueOf("Урон: "+ player.damageBullet);
-		String strRadius=String.valueOf("Радиус игрока: " + player.r);
-		String strRadiusBullet=String.valueOf("Радиус пули: " + player.rBullet);
-		String strSpeedBullt=String.valueOf("Скорость пули: " + player.speedBullet);
-		String exitMenu=String.valueOf("В меню - ESCAPE"  );
+		String strDeathEnemy="Убито врагов: " + enemyPool.deathEnemy;
+		String strHealthInfo="Жизни: " + player.health + "/" + player.healthMax;
+		String strDamage="Урон: "+ player.damageBullet;
+		String strRadius="Радиус игрока: " + player.r;
+		String strRadiusBullet="Радиус пули: " + player.rBullet;
+		String strSpeedBullt="Скорость пули: " + player.speedBullet;
+		String exitMenu="В меню - ESCAPE";
 		g.setColor(new Color(200, 200, 200));
 		
 		// Each row sits (font height + 5) pixels below the one above; n is the row number.

@@ -24,7 +24,7 @@ public class GameOverScreen extends Screen{
     public void init() {
         // The kill count must be read before the field is cleared below, since the next line drops
         // the only reference to it.
-        strInfoDeathEnemy = String.valueOf("Всего убито врагов: "+GameField.gameField.enemyPool.deathEnemy);
+        strInfoDeathEnemy = "Всего убито врагов: "+GameField.gameField.enemyPool.deathEnemy;
         // With the field cleared, the menu offers no "continue" button.
         GameField.gameField = null;
         JButton backMenu = panelGUI.newButton("В меню");

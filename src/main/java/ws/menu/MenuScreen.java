@@ -39,9 +39,9 @@ public class MenuScreen extends Screen {
         // over into later painting.
         Font f = g.getFont();
         g.setFont(new Font("calibri", Font.PLAIN, 25));
-        String strInfo = String.valueOf("Автор игры Anon");
+        String strInfo = "Автор игры Anon";
         g.setColor(new Color(255, 100, 100));
-        g.drawString(strInfo, (int)(SettingApp.WIDTH/2-g.getFontMetrics().getLeading()*strInfo.length()), SettingApp.HEIGHT-100);
+        g.drawString(strInfo, SettingApp.WIDTH/2-g.getFontMetrics().getLeading()*strInfo.length(), SettingApp.HEIGHT-100);
         g.setFont(f);
     }
     @Override

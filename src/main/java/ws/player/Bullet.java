@@ -39,8 +39,7 @@ public class Bullet extends Body {
         if (System.currentTimeMillis() - timeDelay > 20) {
             timeDelay = System.currentTimeMillis();
             y -= player.speedBullet;
-            boolean hit = player.gameField.enemyPool.collisionBullet(this);
-            if (hit) {
+            if (player.gameField.enemyPool.collisionBullet(this)) {
                 // Removing itself while Player iterates by index shifts the next bullet into this
                 // slot, so that bullet is skipped this tick.
                 player.bullets.remove(this);

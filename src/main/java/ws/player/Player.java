@@ -68,9 +68,7 @@ public class Player extends Body {
     @Override
     public boolean removeHealth(int i) {
         // Always returns false. A fatal hit is handled here by switching to the game-over screen.
-        boolean isi = super.removeHealth(i);
-
-        if (isi) {
+        if (super.removeHealth(i)) {
             gameField.gameScreen.game.setScreen(new GameOverScreen());
         }
         return false;
