@@ -85,20 +85,17 @@ public class Enemy extends Body {
 	public static Enemy e31= new Enemy().init(31).health(100).damage(10).radius(5).color(null).speed(12).path(PathEnemy.LINE);
 	public static Enemy e32= new Enemy().init(32).health(100).damage(10).radius(5).color(null).speed(10).path(PathEnemy.RANDOM);
 	
-	/**
-	 * Type 2 is PathEnemy.RANDOM.
-	 */
-	public static Enemy e33=new Enemy().init(33).health(340).damage(8).radius(20).color(null).speed(5).path(2);
-	public static Enemy e34=new Enemy().init(34).health(360).damage(8).radius(20).color(null).speed(5).path(2);
+	public static Enemy e33=new Enemy().init(33).health(340).damage(8).radius(20).color(null).speed(5).path(PathEnemy.RANDOM);
+	public static Enemy e34=new Enemy().init(34).health(360).damage(8).radius(20).color(null).speed(5).path(PathEnemy.RANDOM);
 
-	public static Enemy e35=new Enemy().init(35).health(300).damage(8).radius(20).color(null).speed(5).path(2);
-	public static Enemy e36=new Enemy().init(36).health(380).damage(8).radius(20).color(null).speed(5).path(2);
+	public static Enemy e35=new Enemy().init(35).health(300).damage(8).radius(20).color(null).speed(5).path(PathEnemy.RANDOM);
+	public static Enemy e36=new Enemy().init(36).health(380).damage(8).radius(20).color(null).speed(5).path(PathEnemy.RANDOM);
 	
-	public static Enemy e37=new Enemy().init(37).health(400).damage(8).radius(20).color(null).speed(5).path(2);
-	public static Enemy e38=new Enemy().init(38).health(420).damage(8).radius(20).color(null).speed(5).path(2);
+	public static Enemy e37=new Enemy().init(37).health(400).damage(8).radius(20).color(null).speed(5).path(PathEnemy.RANDOM);
+	public static Enemy e38=new Enemy().init(38).health(420).damage(8).radius(20).color(null).speed(5).path(PathEnemy.RANDOM);
 	
-	public static Enemy e39=new Enemy().init(39).health(440).damage(8).radius(20).color(null).speed(5).path(2);
-	public static Enemy e40=new Enemy().init(40).health(460).damage(8).radius(20).color(null).speed(5).path(2);
+	public static Enemy e39=new Enemy().init(39).health(440).damage(8).radius(20).color(null).speed(5).path(PathEnemy.RANDOM);
+	public static Enemy e40=new Enemy().init(40).health(460).damage(8).radius(20).color(null).speed(5).path(PathEnemy.RANDOM);
 	
 	/**
 	 * Places the enemy just above the top edge at a random x. It registers only if the id is still

@@ -5,6 +5,8 @@ import app.util.SM;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 
 import ws.gameField.GameField;
@@ -201,44 +203,43 @@ public class Player extends Body {
 
     public void keyLst(int key, int type) {
 
-        // AWT key codes: 87 W, 83 S, 65 A, 68 D, 27 Escape. Type 1 sets the direction flag and
-        // type 2 clears it.
-        if (key == 87 && type == 1) {
+        // Type 1 sets the direction flag and type 2 clears it.
+        if (key == KeyEvent.VK_W && type == 1) {
             keys[Player.UP] = true;
         }
-        if (key == 83 && type == 1) {
+        if (key == KeyEvent.VK_S && type == 1) {
             keys[Player.DOWN] = true;
         }
-        if (key == 65 && type == 1) {
+        if (key == KeyEvent.VK_A && type == 1) {
             keys[Player.LEFT] = true;
         }
-        if (key == 68 && type == 1) {
+        if (key == KeyEvent.VK_D && type == 1) {
             keys[Player.RIGHT] = true;
         }
-        if (key == 27 && type == 1) {
+        if (key == KeyEvent.VK_ESCAPE && type == 1) {
             gameField.gameScreen.game.setScreen(new MenuScreen());
         }
-        if (key == 87 && type == 2) {
+        if (key == KeyEvent.VK_W && type == 2) {
             keys[Player.UP] = false;
         }
-        if (key == 83 && type == 2) {
+        if (key == KeyEvent.VK_S && type == 2) {
             keys[Player.DOWN] = false;
         }
-        if (key == 65 && type == 2) {
+        if (key == KeyEvent.VK_A && type == 2) {
             keys[Player.LEFT] = false;
         }
-        if (key == 68 && type == 2) {
+        if (key == KeyEvent.VK_D && type == 2) {
             keys[Player.RIGHT] = false;
         }
     }
 
     public void mouseLst(int key, int type) {
 
-        // Button 1 with type 1 starts continuous fire; type 2 stops it.
-        if (key == 1 && type == 1) {
+        // Type 1 starts continuous fire; type 2 stops it.
+        if (key == MouseEvent.BUTTON1 && type == 1) {
             isFire = true;
         }
-        if (key == 1 && type == 2) {
+        if (key == MouseEvent.BUTTON1 && type == 2) {
             isFire = false;
         }
 

@@ -53,24 +53,22 @@ public class SettingScreen extends Screen{
         JRadioButton arc = new JRadioButton("Круг");
         arc.setPreferredSize(new Dimension(SettingEngine.WIDTH_BUTTON,SettingEngine.HEIGHT_BUTTON));
         arc.setBackground(new Color(0f,0f,0f,0f));
-        //1 - quad, 2 - circl
         arc.addActionListener(e -> {
-            Body.TYPE_DRAW_HEALTH = 2;
+            Body.TYPE_DRAW_HEALTH = Body.ARC;
         });
         panelGUI.add(arc);
         JRadioButton rect = new JRadioButton("Прямоугольник");
         rect.setPreferredSize(new Dimension(SettingEngine.WIDTH_BUTTON,SettingEngine.HEIGHT_BUTTON));
         rect.setBackground(new Color(0f,0f,0f,0f));
-        //1 - quad, 2 - circl
         rect.addActionListener(e -> {
-            Body.TYPE_DRAW_HEALTH = 1;
+            Body.TYPE_DRAW_HEALTH = Body.RECT;
         });
         panelGUI.add(rect);
 
-        // Any value other than 2 selects the rectangle, so one button is always selected.
-        if (2 == Body.TYPE_DRAW_HEALTH)
+        // Any value other than ARC selects the rectangle, so one button is always selected.
+        if (Body.ARC == Body.TYPE_DRAW_HEALTH)
             arc.setSelected(true);
-        else if (1 == Body.TYPE_DRAW_HEALTH)
+        else if (Body.RECT == Body.TYPE_DRAW_HEALTH)
             rect.setSelected(true);
         else
             rect.setSelected(true);
@@ -82,9 +80,9 @@ public class SettingScreen extends Screen{
 
         panelGUI.newLabelInfo("Прозрачность жизней:");
 
-        // Orientation 0 is horizontal, range 50 to 255, so health is never fully transparent.
-        // JSlider rejects a starting alpha outside that range.
-        JSlider slid = new JSlider(0,50,255, Body.ALPHA_COLOR_HEATH);
+        // Range 50 to 255, so health is never fully transparent. JSlider rejects a starting alpha
+        // outside that range.
+        JSlider slid = new JSlider(JSlider.HORIZONTAL,50,255, Body.ALPHA_COLOR_HEATH);
         slid.setPreferredSize(new Dimension(SettingEngine.WIDTH_BUTTON,SettingEngine.HEIGHT_BUTTON));
         slid.setBackground(new Color(0f,0f,0f,0f));
         slid.addChangeListener(e -> {
